@@ -1,0 +1,189 @@
+package com.unity3d.player.Utils;
+
+import android.content.ClipData;
+import android.content.ClipDescription;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.util.Log;
+
+import com.unity3d.player.MainActivity;
+import com.unity3d.player.UnityPlayer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MainBaseActivity extends Info_Activity {
+
+    /**
+     * Request code for permission prompts; onRequestPermissionsResult reports back to Unity only
+     * for this code.
+     */
+    int _iRightUI = 167;//1010 0111;
+    String _sSdkLog=null;
+    boolean _isBug= false;
+    public void  AfSdk_Event(final String sNam2)
+    {
+        // Every command from Unity is handled on the UI thread.
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if(sNam2.startsWith("SetDic,"))
+                {
+                    // Seven is the length of "SetDic,", so "SetDic,sdk_log,1" stores "1" and turns
+                    // on SdkLog.
+                    final String sNam3 = sNam2.substring(7);
+                    if(sNam3.startsWith("sdk_log,"))
+                    {
+                        _sSdkLog= sNam3.substring("sdk_log,".length());
+                    }
+                }
+                else if(sNam2.equals("Init"))
+                {
+                    final String sPath=Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath();
+                    // Init replies with the DCIM path, the photo-save flag and the package name,
+                    // each as a SetDic message to SDKManager.
+                    UnityPlayer.UnitySendMessage("SDKManager","JavaEvent","SetDic,ImgDir," + sPath);
+                    UnityPlayer.UnitySendMessage("SDKManager","JavaEvent","SetDic,Event.SavePhoto,1");
+                    UnityPlayer.UnitySendMessage("SDKManager","JavaEvent","SetDic,ComNam," + MainActivity.SdkActivity.getPackageName());
+                }
+                else if (sNam2.startsWith("copyTextToClipboard")) {
+                    String[] paramArgs = sNam2.split("[,]");
+                    ClipboardManager cm = (ClipboardManager) MainActivity.SdkActivity.getSystemService(Context.CLIPBOARD_SERVICE);
+                    // The text is the second comma field, so text containing commas is cut at the
+                    // first comma, and a command with no comma throws here.
+                    ClipData data = ClipData.newPlainText("data", paramArgs[1]);
+                    cm.setPrimaryClip(data);
+                }
+                else if (sNam2.startsWith("getTextFromClipboard"))
+                {
+                    ClipboardManager clipboardManager = (ClipboardManager) MainActivity.SdkActivity.getSystemService(Context.CLIPBOARD_SERVICE);
+                    // Gives an empty string when the clipboard holds no plain-text clip.
+                    final String sText=clipboardManager.hasPrimaryClip()&& clipboardManager.getPrimaryClipDescription().hasMimeType(ClipDescription.MIMETYPE_TEXT_PLAIN) ? clipboardManager.getPrimaryClip().getItemAt(0).getText().toString():"";
+                    UnityPlayer.UnitySendMessage("SDKManager","JavaEvent","SetDic,ClipboardText," + sText );
+                }
+                else if (sNam2.startsWith("AskRight,")) {
+                    if (android.os.Build.VERSION.SDK_INT < 23) {
+                        return;
+                    }
+
+                    // The rest of the command is a comma-separated list of permission names.
+                    final String sRight = sNam2.substring("AskRight,".length());
+                    RequestPermission(sRight);
+                }
+                else if (sNam2.equals("System.exit"))
+                {
+                    System.exit(0);
+                }
+                else if(sNam2.equals("GetMac")){
+                    // nothing to do
+                }else if(sNam2.startsWith("SavePhoto,")){
+                    final  String photos [] = new String[1];
+                    final  String sPath=sNam2.substring("SavePhoto,".length());
+                    photos[0]=sPath;
+
+                    MediaScannerConnection.scanFile(MainActivity.SdkActivity, photos,
+                            new String[]{"image/png"},
+                            new MediaScannerConnection.OnScanCompletedListener() {
+                                @Override
+                                public void onScanCompleted(String path,
+                                                            Uri uri) {
+
+                                }
+                            });
+                }else if(sNam2.startsWith("InitBugly,")){
+					_isBug=true;
+                }else if(sNam2.startsWith("Bugly,")){
+
+                }
+            }
+        });
+    }
+
+    public boolean OpenQuitPanel()
+    {
+        return false;
+    }
+    public boolean IsSdkLogin()
+    {
+        return false;
+    }
+
+    /**
+     * Below API 23 permissions are granted at install time, so asking is reported as allowed.
+     */
+    public boolean CanAskRight(String sRight) {
+        if (android.os.Build.VERSION.SDK_INT < 23) {
+            return true;
+        }
+
+        return shouldShowRequestPermissionRationale(sRight);
+    }
+
+    public boolean HasRight(String sRight) {
+        if (android.os.Build.VERSION.SDK_INT < 23) {
+            return true;
+        }
+        int iRet = checkSelfPermission(sRight);
+
+        return iRet == PackageManager.PERMISSION_GRANTED;
+    }
+
+    public void RequestPermission(String sNams) {
+        if (android.os.Build.VERSION.SDK_INT < 23) {
+            return;
+        }
+
+        final String[] Names = sNams.split("[,]");
+
+        List<String> NeedNams=new ArrayList<String>();
+        for (int i = 0; i < Names.length; i++) {
+            final String Name = Names[i];
+            if((Name==null))
+            {
+                continue;
+            }
+            // Permissions that are already granted are left out of the request.
+            if(HasRight(Name))
+            {
+                continue;
+            }
+            NeedNams.add(Name);
+        }
+
+        // When every permission is already granted, no request is made and no RightChange is sent.
+        if(NeedNams.size()>0)
+        {
+            String [] Nams2=NeedNams.toArray(new String[NeedNams.size()]);
+            requestPermissions(Nams2, _iRightUI);
+        }
+    }
+
+    // Logs only when Unity enabled it via "SetDic,sdk_log,1"
+    protected void SdkLog(String sMsg) {
+        if (!"1".equals(_sSdkLog)) {
+            return;
+        }
+        Log.d("", "U3d.Java." + sMsg);
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // FLAG_KEEP_SCREEN_ON
+        getWindow().setFlags(128, 128);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if(requestCode==_iRightUI){
+            UnityPlayer.UnitySendMessage("SDKManager","JavaEvent","RightChange");
+        }
+    }
+}
