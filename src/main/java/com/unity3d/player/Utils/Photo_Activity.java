@@ -1,0 +1,6 @@
+package com.unity3d.player.Utils;
+
+import android.app.Activity;
+
+public class Photo_Activity extends Activity {
+}
