@@ -41,13 +41,18 @@ public class MainBaseActivityTest {
         ShadowLog.clear();
     }
 
-    /** What Unity received through the UnityPlayer stand-in. */
-    private static List<String> unityMessages() {
+    /** The messages logged under a tag. */
+    private static List<String> logged(String tag) {
         List<String> messages = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("UnityPlayer")) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
             messages.add(item.msg);
         }
         return messages;
+    }
+
+    /** What Unity received through the UnityPlayer stand-in. */
+    private static List<String> unityMessages() {
+        return logged("UnityPlayer");
     }
 
     @Test
@@ -116,10 +121,6 @@ public class MainBaseActivityTest {
         activity.SdkLog("before");
         activity.AfSdk_Event("SetDic,sdk_log,1");
         activity.SdkLog("after");
-        List<String> logged = new ArrayList<>();
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("")) {
-            logged.add(item.msg);
-        }
-        assertEquals(List.of("U3d.Java.after"), logged);
+        assertEquals(List.of("U3d.Java.after"), logged(""));
     }
 }
