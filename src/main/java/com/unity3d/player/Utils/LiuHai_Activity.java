@@ -19,6 +19,7 @@ import com.unity3d.player.MainActivity;
 
 import java.lang.reflect.Method;
 import java.util.List;
+import java.util.Locale;
 import java.util.Objects;
 
 public class LiuHai_Activity extends Photo_Activity {
@@ -60,9 +61,8 @@ public class LiuHai_Activity extends Photo_Activity {
         }
         final View decorView = getWindow().getDecorView();
 
-        // Root insets are read in a posted runnable, so _iLiuHai is set after this method returns,
-        // not during the call.
-        decorView.post(new Runnable() {
+        // Root insets are read during the call, so _iLiuHai is set before this method returns.
+        new Runnable() {
             @Override
             public void run() {
                 try {
@@ -82,7 +82,7 @@ public class LiuHai_Activity extends Photo_Activity {
                     Log.d("", "U3d.Java.LiuHai_Activity.hasNotchInScreen Exception");
                 }
             }
-        });
+        }.run();
     }
 
     public boolean IsFullScreen()
@@ -156,7 +156,7 @@ public class LiuHai_Activity extends Photo_Activity {
         }
         // Brands are matched by substring on the upper-cased manufacturer, and the first match
         // wins. Unlisted brands fall back to the standard check, which does nothing below API 28.
-        String BRAND =android.os.Build.MANUFACTURER.toUpperCase();
+        String BRAND =android.os.Build.MANUFACTURER.toUpperCase(Locale.ROOT);
         if (BRAND.contains("HUAWEI")) {//华为
             huaWeiScreenAdaptation(context);
         } else if (BRAND.contains("XIAOMI")) {//小米

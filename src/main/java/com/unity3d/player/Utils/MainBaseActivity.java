@@ -53,11 +53,11 @@ public class MainBaseActivity extends Info_Activity {
                     UnityPlayer.UnitySendMessage("SDKManager","JavaEvent","SetDic,ComNam," + MainActivity.SdkActivity.getPackageName());
                 }
                 else if (sNam2.startsWith("copyTextToClipboard")) {
-                    String[] paramArgs = sNam2.split("[,]");
+                    String[] paramArgs = sNam2.split("[,]", 2);
                     ClipboardManager cm = (ClipboardManager) MainActivity.SdkActivity.getSystemService(Context.CLIPBOARD_SERVICE);
-                    // The text is the second comma field, so text containing commas is cut at the
-                    // first comma, and a command with no comma throws here.
-                    ClipData data = ClipData.newPlainText("data", paramArgs[1]);
+                    // The text is all that follows the first comma, commas included; a command with
+                    // no comma copies empty text.
+                    ClipData data = ClipData.newPlainText("data", paramArgs.length > 1 ? paramArgs[1] : "");
                     cm.setPrimaryClip(data);
                 }
                 else if (sNam2.startsWith("getTextFromClipboard"))

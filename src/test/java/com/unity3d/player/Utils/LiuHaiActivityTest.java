@@ -69,6 +69,7 @@ public class LiuHaiActivityTest {
         Method recompute = ViewRootImpl.class.getDeclaredMethod("getWindowInsets", boolean.class);
         recompute.setAccessible(true);
         recompute.invoke(root, true);
+        assertEquals("the cutout is found on the first call", 64, activity.GetLiuHai());
         activity.onAttachedToWindow();
         assertEquals("80,0,0,0", activity.GetSafeInsets());
     }

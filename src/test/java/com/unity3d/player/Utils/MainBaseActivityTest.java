@@ -76,13 +76,15 @@ public class MainBaseActivityTest {
     @Test
     public void clipboardTextIsCopiedAndReadBack() {
         activity.AfSdk_Event("getTextFromClipboard");
-        activity.AfSdk_Event("copyTextToClipboard,hello");
+        activity.AfSdk_Event("copyTextToClipboard,hello, world");
         ClipboardManager cm = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        assertEquals("hello", cm.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("hello, world", cm.getPrimaryClip().getItemAt(0).getText().toString());
         activity.AfSdk_Event("getTextFromClipboard");
         assertEquals(List.of(
                 "SDKManager.JavaEvent: SetDic,ClipboardText,",
-                "SDKManager.JavaEvent: SetDic,ClipboardText,hello"), unityMessages());
+                "SDKManager.JavaEvent: SetDic,ClipboardText,hello, world"), unityMessages());
+        activity.AfSdk_Event("copyTextToClipboard");
+        assertEquals("", cm.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     @Test
