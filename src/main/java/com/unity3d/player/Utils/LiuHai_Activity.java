@@ -156,7 +156,7 @@ public class LiuHai_Activity extends Photo_Activity {
         }
         // Brands are matched by substring on the upper-cased manufacturer, and the first match
         // wins. Unlisted brands fall back to the standard check, which does nothing below API 28.
-        String BRAND =android.os.Build.MANUFACTURER.toUpperCase(Locale.ROOT);
+        String BRAND =Build.MANUFACTURER.toUpperCase(Locale.ROOT);
         if (BRAND.contains("HUAWEI")) {//华为
             huaWeiScreenAdaptation(context);
         } else if (BRAND.contains("XIAOMI")) {//小米
@@ -324,7 +324,7 @@ public class LiuHai_Activity extends Photo_Activity {
 		{
 			// Only OPPO devices on API 28+ opt into drawing into the cutout area. The manufacturer
 			// is compared ignoring case.
-			if((Build.VERSION.SDK_INT >= Build.VERSION_CODES.P/*28*/) && "oppo".equalsIgnoreCase(android.os.Build.MANUFACTURER)) //android获取手机的厂商
+			if((Build.VERSION.SDK_INT >= Build.VERSION_CODES.P/*28*/) && "oppo".equalsIgnoreCase(Build.MANUFACTURER)) //android获取手机的厂商
 			{
 				WindowManager.LayoutParams lp = getWindow().getAttributes();
 				lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES;

@@ -11,6 +11,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.util.Log;
+import android.view.WindowManager;
 
 import com.unity3d.player.MainActivity;
 import com.unity3d.player.UnityPlayer;
@@ -35,9 +36,8 @@ public class MainBaseActivity extends Info_Activity {
             public void run() {
                 if(sNam2.startsWith("SetDic,"))
                 {
-                    // Seven is the length of "SetDic,", so "SetDic,sdk_log,1" stores "1" and turns
-                    // on SdkLog.
-                    final String sNam3 = sNam2.substring(7);
+                    // "SetDic,sdk_log,1" stores "1" and turns on SdkLog.
+                    final String sNam3 = sNam2.substring("SetDic,".length());
                     if(sNam3.startsWith("sdk_log,"))
                     {
                         _sSdkLog= sNam3.substring("sdk_log,".length());
@@ -68,7 +68,7 @@ public class MainBaseActivity extends Info_Activity {
                     UnityPlayer.UnitySendMessage("SDKManager","JavaEvent","SetDic,ClipboardText," + sText );
                 }
                 else if (sNam2.startsWith("AskRight,")) {
-                    if (android.os.Build.VERSION.SDK_INT < 23) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                         return;
                     }
 
@@ -118,7 +118,7 @@ public class MainBaseActivity extends Info_Activity {
      * Below API 23 permissions are granted at install time, so asking is reported as allowed.
      */
     public boolean CanAskRight(String sRight) {
-        if (android.os.Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         }
 
@@ -126,7 +126,7 @@ public class MainBaseActivity extends Info_Activity {
     }
 
     public boolean HasRight(String sRight) {
-        if (android.os.Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         }
         int iRet = checkSelfPermission(sRight);
@@ -135,7 +135,7 @@ public class MainBaseActivity extends Info_Activity {
     }
 
     public void RequestPermission(String sNams) {
-        if (android.os.Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return;
         }
 
@@ -175,8 +175,7 @@ public class MainBaseActivity extends Info_Activity {
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // FLAG_KEEP_SCREEN_ON
-        getWindow().setFlags(128, 128);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON, WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 
     @Override
