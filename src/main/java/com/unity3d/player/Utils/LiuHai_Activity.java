@@ -118,13 +118,13 @@ public class LiuHai_Activity extends Photo_Activity {
             }
             if (height < 0) {
                 try {
-                    Class<?> localClass = Class.forName(
+                    Class<?> dimenClass = Class.forName(
                             "com.android.internal.R$dimen");
-                    Object localObject = localClass
+                    Object dimen = dimenClass
                             .newInstance();
-                    int dimenId = Integer.parseInt(localClass
+                    int dimenId = Integer.parseInt(dimenClass
                             .getField("status_bar_height")
-                            .get(localObject)
+                            .get(dimen)
                             .toString());
                     height = context.getResources().getDimensionPixelSize(dimenId);
                 } catch (Exception e1) {
@@ -294,18 +294,18 @@ public class LiuHai_Activity extends Photo_Activity {
 			int iPaddingTop = cutout.getSafeInsetTop();
 			int iPaddingBottom = cutout.getSafeInsetBottom();
             int iOrientation =this.getResources().getConfiguration().orientation;
-            int iDef=getWindowManager().getDefaultDisplay().getRotation();
+            int iRotation=getWindowManager().getDefaultDisplay().getRotation();
             // In portrait the top and bottom insets come first; in landscape the left and right
             // insets come first. At ROTATION_90 or 180 in portrait, and at 180 or 270 in
             // landscape, the first pair is swapped.
             if (iOrientation == Configuration.ORIENTATION_PORTRAIT) {
-                if(iDef==Surface.ROTATION_0 || iDef==Surface.ROTATION_270) {
+                if(iRotation==Surface.ROTATION_0 || iRotation==Surface.ROTATION_270) {
                     _safeInsets = "" + iPaddingTop + "," + iPaddingBottom + "," + iPaddingRight + "," + iPaddingLeft;
                 }else{
                     _safeInsets = "" + iPaddingBottom + "," + iPaddingTop + "," + iPaddingRight + "," + iPaddingLeft;
                 }
             }else{
-                if(iDef==Surface.ROTATION_0 || iDef==Surface.ROTATION_90) {
+                if(iRotation==Surface.ROTATION_0 || iRotation==Surface.ROTATION_90) {
                     _safeInsets = "" + iPaddingLeft + "," + iPaddingRight + "," + iPaddingTop + "," + iPaddingBottom;
                 }else{
                     _safeInsets = "" + iPaddingRight + "," + iPaddingLeft + "," + iPaddingTop + "," + iPaddingBottom;

@@ -28,22 +28,22 @@ public class MainBaseActivity extends Info_Activity {
     int _iRightUI = 167;//1010 0111;
     String _sSdkLog=null;
     boolean _isBug= false;
-    public void  AfSdk_Event(final String sNam2)
+    public void  AfSdk_Event(final String sCommand)
     {
         // Every command from Unity is handled on the UI thread.
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                if(sNam2.startsWith("SetDic,"))
+                if(sCommand.startsWith("SetDic,"))
                 {
                     // "SetDic,sdk_log,1" stores "1" and turns on SdkLog.
-                    final String sNam3 = sNam2.substring("SetDic,".length());
-                    if(sNam3.startsWith("sdk_log,"))
+                    final String sDic = sCommand.substring("SetDic,".length());
+                    if(sDic.startsWith("sdk_log,"))
                     {
-                        _sSdkLog= sNam3.substring("sdk_log,".length());
+                        _sSdkLog= sDic.substring("sdk_log,".length());
                     }
                 }
-                else if(sNam2.equals("Init"))
+                else if(sCommand.equals("Init"))
                 {
                     final String sPath=Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath();
                     // Init replies with the DCIM path, the photo-save flag and the package name,
@@ -52,39 +52,39 @@ public class MainBaseActivity extends Info_Activity {
                     UnityPlayer.UnitySendMessage("SDKManager","JavaEvent","SetDic,Event.SavePhoto,1");
                     UnityPlayer.UnitySendMessage("SDKManager","JavaEvent","SetDic,ComNam," + MainActivity.SdkActivity.getPackageName());
                 }
-                else if (sNam2.startsWith("copyTextToClipboard")) {
-                    String[] paramArgs = sNam2.split("[,]", 2);
+                else if (sCommand.startsWith("copyTextToClipboard")) {
+                    String[] paramArgs = sCommand.split("[,]", 2);
                     ClipboardManager cm = (ClipboardManager) MainActivity.SdkActivity.getSystemService(Context.CLIPBOARD_SERVICE);
                     // The text is all that follows the first comma, commas included; a command with
                     // no comma copies empty text.
                     ClipData data = ClipData.newPlainText("data", paramArgs.length > 1 ? paramArgs[1] : "");
                     cm.setPrimaryClip(data);
                 }
-                else if (sNam2.startsWith("getTextFromClipboard"))
+                else if (sCommand.startsWith("getTextFromClipboard"))
                 {
                     ClipboardManager clipboardManager = (ClipboardManager) MainActivity.SdkActivity.getSystemService(Context.CLIPBOARD_SERVICE);
                     // Gives an empty string when the clipboard holds no plain-text clip.
                     final String sText=clipboardManager.hasPrimaryClip()&& clipboardManager.getPrimaryClipDescription().hasMimeType(ClipDescription.MIMETYPE_TEXT_PLAIN) ? clipboardManager.getPrimaryClip().getItemAt(0).getText().toString():"";
                     UnityPlayer.UnitySendMessage("SDKManager","JavaEvent","SetDic,ClipboardText," + sText );
                 }
-                else if (sNam2.startsWith("AskRight,")) {
+                else if (sCommand.startsWith("AskRight,")) {
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                         return;
                     }
 
                     // The rest of the command is a comma-separated list of permission names.
-                    final String sRight = sNam2.substring("AskRight,".length());
+                    final String sRight = sCommand.substring("AskRight,".length());
                     RequestPermission(sRight);
                 }
-                else if (sNam2.equals("System.exit"))
+                else if (sCommand.equals("System.exit"))
                 {
                     System.exit(0);
                 }
-                else if(sNam2.equals("GetMac")){
+                else if(sCommand.equals("GetMac")){
                     // nothing to do
-                }else if(sNam2.startsWith("SavePhoto,")){
+                }else if(sCommand.startsWith("SavePhoto,")){
                     final  String photos [] = new String[1];
-                    final  String sPath=sNam2.substring("SavePhoto,".length());
+                    final  String sPath=sCommand.substring("SavePhoto,".length());
                     photos[0]=sPath;
 
                     MediaScannerConnection.scanFile(MainActivity.SdkActivity, photos,
@@ -96,9 +96,9 @@ public class MainBaseActivity extends Info_Activity {
 
                                 }
                             });
-                }else if(sNam2.startsWith("InitBugly,")){
+                }else if(sCommand.startsWith("InitBugly,")){
 					_isBug=true;
-                }else if(sNam2.startsWith("Bugly,")){
+                }else if(sCommand.startsWith("Bugly,")){
 
                 }
             }
