@@ -83,11 +83,9 @@ public class MainBaseActivity extends Info_Activity {
                 else if(sCommand.equals("GetMac")){
                     // nothing to do
                 }else if(sCommand.startsWith("SavePhoto,")){
-                    final  String photos [] = new String[1];
                     final  String sPath=sCommand.substring("SavePhoto,".length());
-                    photos[0]=sPath;
 
-                    MediaScannerConnection.scanFile(MainActivity.SdkActivity, photos,
+                    MediaScannerConnection.scanFile(MainActivity.SdkActivity, new String[]{sPath},
                             new String[]{"image/png"},
                             new MediaScannerConnection.OnScanCompletedListener() {
                                 @Override
@@ -129,9 +127,7 @@ public class MainBaseActivity extends Info_Activity {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             return true;
         }
-        int iRet = checkSelfPermission(sRight);
-
-        return iRet == PackageManager.PERMISSION_GRANTED;
+        return checkSelfPermission(sRight) == PackageManager.PERMISSION_GRANTED;
     }
 
     public void RequestPermission(String sNams) {
@@ -159,8 +155,7 @@ public class MainBaseActivity extends Info_Activity {
         // When every permission is already granted, no request is made and no RightChange is sent.
         if(NeedNams.size()>0)
         {
-            String [] Nams2=NeedNams.toArray(new String[NeedNams.size()]);
-            requestPermissions(Nams2, _iRightUI);
+            requestPermissions(NeedNams.toArray(new String[NeedNams.size()]), _iRightUI);
         }
     }
 
